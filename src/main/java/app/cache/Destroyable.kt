@@ -1,0 +1,5 @@
+package app.cache
+
+interface Destroyable {
+    fun destroy()
+}

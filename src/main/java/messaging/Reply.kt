@@ -1,0 +1,5 @@
+package messaging
+
+fun interface Reply {
+    fun respond(result: Any?)
+}
