@@ -13,10 +13,10 @@ class CacheActionHandler(val cache: ResourceCache, val mode: Int) : Handler {
                 val ref = args[0] as Long
                 val result = try {
                     cache.ensureOpen()
-                    val c = cache.find(ref)
+                    val entry = cache.find(ref)
                     // If destroy throws, the entry stays in entries and the caller gets the
                     // wrapped error instead.
-                    if (c is Destroyable) c.destroy()
+                    if (entry is Destroyable) entry.destroy()
                     cache.entries.remove(ref)
                     // Success is a one-element list holding null.
                     listOf(null)
